@@ -9,16 +9,17 @@ import android.telephony.TelephonyManager;
 public class PhoneCheckingReceiver extends BroadcastReceiver {
 
     TelephonyManager telephony;
+    MyPhoneStateListener phoneListener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MyPhoneStateListener phoneListener = new MyPhoneStateListener();
+        phoneListener = new MyPhoneStateListener();
         telephony = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     public void onDestroy() {
-        telephony.listen(null, PhoneStateListener.LISTEN_NONE);
+        telephony.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
     }
 }

@@ -43,7 +43,7 @@ public class AppTest {
     }
 
     @Test
-    public void callsPauseAndResumeMusic() {
+    public void callsPauseAndResumeMusicUntilReceiverIsDestroyed() {
         Intent phoneState = new Intent(ACTION_PHONE_STATE_CHANGED);
         app.sendBroadcast(phoneState);
         ShadowLooper.idleMainLooper();
@@ -56,6 +56,9 @@ public class AppTest {
         assertTrue(!MusicService.player.isPlaying() && MyPhoneStateListener.phoneRinging);
         telephony.setCallState(CALL_STATE_IDLE, "");
         assertTrue(MusicService.player.isPlaying() && !MyPhoneStateListener.phoneRinging);
+        ((PhoneCheckingReceiver) shadowOf(app).getReceiversForIntent(phoneState).get(0)).onDestroy();
+        telephony.setCallState(CALL_STATE_RINGING, "1");
+        assertTrue(MusicService.player.isPlaying());
     }
 
     @Test
