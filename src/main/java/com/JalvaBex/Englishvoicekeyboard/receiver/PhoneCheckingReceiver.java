@@ -9,11 +9,10 @@ import android.telephony.TelephonyManager;
 public class PhoneCheckingReceiver extends BroadcastReceiver {
 
     TelephonyManager telephony;
-    MyPhoneStateListener phoneListener;
+    static MyPhoneStateListener phoneListener = new MyPhoneStateListener();
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        phoneListener = new MyPhoneStateListener();
         telephony = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);

@@ -46,6 +46,7 @@ public class AppTest {
     public void callsPauseAndResumeMusicUntilReceiverIsDestroyed() {
         Intent phoneState = new Intent(ACTION_PHONE_STATE_CHANGED);
         app.sendBroadcast(phoneState);
+        app.sendBroadcast(phoneState);
         ShadowLooper.idleMainLooper();
         ShadowTelephonyManager telephony = shadowOf(app.getSystemService(TelephonyManager.class));
         telephony.setCallState(CALL_STATE_RINGING, "1");
