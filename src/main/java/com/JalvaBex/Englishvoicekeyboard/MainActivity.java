@@ -15,10 +15,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (activity == null) {
-            activity = this;
             startService(new Intent(this, MyService.class));
             startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
         }
+        activity = this;
     }
 
     public static void finishActivity() {

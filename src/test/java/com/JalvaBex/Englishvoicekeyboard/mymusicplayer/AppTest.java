@@ -31,7 +31,7 @@ public class AppTest {
     @Test
     public void launcherStartsServiceThatReopensItOnceKeyboardIsEnabled() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().recreate().get();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MyService.class.getName(), service.getComponent().getClassName());
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
