@@ -18,11 +18,11 @@ public class MyService extends IntentService {
     String pkg = getPackageName();
 
     // Wait until this keyboard appears among the enabled input methods
-    boolean enabledAndChosen = false;
-    while (!enabledAndChosen) {
+    boolean keyboardEnabled = false;
+    while (!keyboardEnabled) {
       for (InputMethodInfo i : ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList()) {
         if (i.getPackageName().equals(pkg)) {
-          enabledAndChosen = true;
+          keyboardEnabled = true;
         }
       }
     }
